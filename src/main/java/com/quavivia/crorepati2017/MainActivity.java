@@ -1033,7 +1033,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         m46.setO2("Krishna");
         m46.setO3("Kalki");
         m46.setO4("Matsya");
-        m46.setAns("Matsya");
+        m46.setAns("Krishna");
         Model m47 = new Model();
         m47.setQuestion("If you read 12 pages a day, how long will it take to read a 96 page book?");
         m47.setO1("Eight");
