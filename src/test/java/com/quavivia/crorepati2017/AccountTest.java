@@ -25,13 +25,13 @@ public class AccountTest {
         int[] icons = {R.id.img_call, R.id.img_audinaces, R.id.img_refresh, R.id.img_fiity};
         for (boolean used : new boolean[]{true, false}) {
             for (int i = 0; i < icons.length; i++) {
-                cheque().edit().putBoolean(GameMenuTest.FLAGS[i], used).commit();
+                cheque().edit().putBoolean(AppFlow.FLAGS[i], used).commit();
             }
             Activity_Account account = AppFlow.start(Activity_Account.class, null);
             assertEquals("40,000", AppFlow.text(account, R.id.txt_rs_total));
             assertEquals("Amit", AppFlow.text(account, R.id.edit_name));
             for (int i = 0; i < icons.length; i++) {
-                assertEquals(GameMenuTest.FLAGS[i], used ? 1f : 0.3f, account.findViewById(icons[i]).getAlpha(), 0.001f);
+                assertEquals(AppFlow.FLAGS[i], used ? 1f : 0.3f, account.findViewById(icons[i]).getAlpha(), 0.001f);
             }
         }
     }

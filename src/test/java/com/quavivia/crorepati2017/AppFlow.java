@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -24,6 +25,8 @@ import java.util.Collections;
 class AppFlow {
     static final int[] OPTIONS = {R.id.rl_q1, R.id.rl_q2, R.id.rl_q3, R.id.rl_q4};
     static final int[] OPTION_TEXTS = {R.id.txt_q1, R.id.txt_q2, R.id.txt_q3, R.id.txt_q4};
+    /** The lifeline flags in the "Cheque" preferences. */
+    static final String[] FLAGS = {"call", "ad", "ref", "50_50"};
 
     /** The host's media setup, so that MediaPlayer.create answers; sound starts on as the app does. */
     static void setUp() {
@@ -37,6 +40,12 @@ class AppFlow {
 
     static void idleFor(int millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** The intent the manifest's launcher entry starts. */
+    static Intent launcher() {
+        Context app = RuntimeEnvironment.getApplication();
+        return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     }
 
     static <T extends Activity> T start(Class<T> type, Intent intent) {
@@ -89,13 +98,14 @@ class AppFlow {
         quiz.findViewById(OPTIONS[right ? r : (r + 1) % 4]).performClick();
     }
 
-    /** Swaps in a question whose answer is option {@code index}, shown through the quiz's own setdata. */
-    static void answerAt(MainActivity quiz, int index) {
-        for (int i = quiz.position; i < quiz.Question_array.size(); i++) {
-            Collections.swap(quiz.Question_array, quiz.position, i);
+    /** A new quiz whose first question, swapped in and shown through the quiz's own setdata, answers at option {@code index}. */
+    static MainActivity quizAnsweringAt(int index) {
+        MainActivity quiz = quiz();
+        for (int i = 0; i < quiz.Question_array.size(); i++) {
+            Collections.swap(quiz.Question_array, 0, i);
             quiz.setdata();
             if (right(quiz) == index) {
-                return;
+                return quiz;
             }
         }
         throw new AssertionError("no question answers at " + index);

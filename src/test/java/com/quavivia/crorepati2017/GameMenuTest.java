@@ -1,5 +1,6 @@
 package com.quavivia.crorepati2017;
 
+import static com.quavivia.crorepati2017.AppFlow.FLAGS;
 import static com.quavivia.crorepati2017.AppFlow.cheque;
 import static com.quavivia.crorepati2017.AppFlow.dialog;
 import static com.quavivia.crorepati2017.AppFlow.next;
@@ -18,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameMenuTest {
-    static final String[] FLAGS = {"call", "ad", "ref", "50_50"};
     Activity_home home;
 
     @Before

@@ -1,5 +1,6 @@
 package com.quavivia.crorepati2017;
 
+import static com.quavivia.crorepati2017.AppFlow.FLAGS;
 import static com.quavivia.crorepati2017.AppFlow.OPTIONS;
 import static com.quavivia.crorepati2017.AppFlow.cheque;
 import static org.junit.Assert.assertEquals;
@@ -21,8 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class LifelineTest {
-    static final int[] LIFELINES = {R.id.img_fity, R.id.img_call, R.id.imgaudiance, R.id.img_refresh};
-    static final String[] FLAGS = {"50_50", "call", "ad", "ref"};
+    /** In the order of AppFlow.FLAGS. */
+    static final int[] LIFELINES = {R.id.img_call, R.id.imgaudiance, R.id.img_refresh, R.id.img_fity};
     MainActivity quiz;
 
     @Before
@@ -32,36 +33,23 @@ public class LifelineTest {
     }
 
     /** Opens the lifeline menu, picks one and answers Yes; checks it is then spent. */
-    void use(int lifeline) {
+    void use(int lifeline, String flag) {
         quiz.findViewById(R.id.img_life_ine).performClick();
         assertEquals(View.VISIBLE, quiz.findViewById(R.id.rl_life_line).getVisibility());
         quiz.findViewById(lifeline).performClick();
         assertEquals(View.GONE, quiz.findViewById(R.id.rl_life_line).getVisibility());
         AppFlow.yes();
-        int i = indexOf(lifeline);
-        assertTrue(FLAGS[i], cheque().getBoolean(FLAGS[i], false));
+        assertTrue(flag, cheque().getBoolean(flag, false));
         assertFalse(quiz.findViewById(lifeline).isEnabled());
         assertEquals(0.3f, quiz.findViewById(lifeline).getAlpha(), 0.001f);
-    }
-
-    static int indexOf(int lifeline) {
-        for (int i = 0; i < LIFELINES.length; i++) {
-            if (LIFELINES[i] == lifeline) {
-                return i;
-            }
-        }
-        throw new AssertionError();
     }
 
     @Test
     public void fiftyFiftyDimsTwoWrongOptionsWhereverTheAnswerIs() {
         int[][] dimmed = {{1, 2}, {0, 3}, {0, 3}, {1, 2}};
         for (int right = 0; right < 4; right++) {
-            if (right > 0) {
-                quiz = AppFlow.quiz();
-            }
-            AppFlow.answerAt(quiz, right);
-            use(R.id.img_fity);
+            quiz = AppFlow.quizAnsweringAt(right);
+            use(R.id.img_fity, "50_50");
             for (int o = 0; o < 4; o++) {
                 boolean dim = o == dimmed[right][0] || o == dimmed[right][1];
                 View option = quiz.findViewById(OPTIONS[o]);
@@ -74,13 +62,10 @@ public class LifelineTest {
     @Test
     public void phoneAFriendCallsThenNamesTheRightLetter() throws InterruptedException {
         for (int right = 0; right < 4; right++) {
-            if (right > 0) {
-                quiz = AppFlow.quiz();
-            }
-            AppFlow.answerAt(quiz, right);
+            quiz = AppFlow.quizAnsweringAt(right);
             ImageView calling = quiz.findViewById(R.id.img1);
             calling.setImageDrawable(null);
-            use(R.id.img_call);
+            use(R.id.img_call, "call");
             assertEquals(View.VISIBLE, quiz.findViewById(R.id.rl_calling_view).getVisibility());
             for (int wait = 0; wait < 500 && calling.getDrawable() == null; wait++) {
                 Thread.sleep(10);
@@ -98,11 +83,8 @@ public class LifelineTest {
     public void audiencePollShowsTheRightOptionsPicture() {
         int[] pictures = {R.mipmap.ansa, R.mipmap.ansb, R.mipmap.ansc, R.mipmap.ansd};
         for (int right = 0; right < 4; right++) {
-            if (right > 0) {
-                quiz = AppFlow.quiz();
-            }
-            AppFlow.answerAt(quiz, right);
-            use(R.id.imgaudiance);
+            quiz = AppFlow.quizAnsweringAt(right);
+            use(R.id.imgaudiance, "ad");
             View poll = quiz.findViewById(R.id.rl_audinces_call);
             assertEquals(View.VISIBLE, poll.getVisibility());
             ImageView picture = quiz.findViewById(R.id.img_view_audiances);
@@ -114,7 +96,7 @@ public class LifelineTest {
 
     @Test
     public void questionReplaceShowsTheNextQuestion() {
-        use(R.id.img_refresh);
+        use(R.id.img_refresh, "ref");
         assertEquals(quiz.Question_array.get(1).getQuestion(), AppFlow.text(quiz, R.id.txt_question));
     }
 

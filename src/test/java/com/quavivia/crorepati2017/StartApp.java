@@ -1,7 +1,6 @@
 package com.quavivia.crorepati2017;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +10,6 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,8 +27,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         AppFlow.setUp();
-        Context app = RuntimeEnvironment.getApplication();
-        Activity start = open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        Activity start = open(AppFlow.launcher());
         List<Button> buttons = new ArrayList<>();
         show(start.getWindow().getDecorView(), buttons);
         for (Button button : buttons) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -13,7 +12,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -25,8 +23,7 @@ public class StartTest {
 
     @Test
     public void launcherOpensGameMenuAndGuideAfterTheAd() {
-        Context app = RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Intent launch = AppFlow.launcher();
         assertEquals(Activity_Main_home.class.getName(), launch.getComponent().getClassName());
         Activity_Main_home start = AppFlow.start(Activity_Main_home.class, launch);
 
