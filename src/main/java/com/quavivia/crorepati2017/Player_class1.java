@@ -10,6 +10,7 @@ public class Player_class1 {
 	{
 		mp.reset();
 		mp.setAudioStreamType( AudioManager.STREAM_MUSIC);
+		mp.release();
 		mp = MediaPlayer.create(con, rd);
 	    mp.start();
 	    mp.setVolume(1.0f, 1.0f);

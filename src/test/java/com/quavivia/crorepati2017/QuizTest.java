@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
+import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -21,6 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer.State;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuizTest {
@@ -46,10 +48,14 @@ public class QuizTest {
         assertEquals("5,000", text(quiz, R.id.txt_rs));
         assertEquals(quiz.Question_array.get(0).getQuestion(), text(quiz, R.id.txt_question));
 
+        MediaPlayer kbc = quiz.play.mp, first = quiz.play1.mp;
         answer(quiz, true);
         assertEquals(R.raw.claps, shadowOf(quiz.play1.mp).getSourceResId());
+        assertEquals("the player that claps replaces is released", State.END, shadowOf(first).getState());
         assertEquals("10,000", text(popup(), R.id.txt_rs_next_qu));
         popup().findViewById(R.id.img_next).performClick();
+        assertEquals(R.raw.kbc, shadowOf(quiz.play.mp).getSourceResId());
+        assertEquals("the last question's kbc player is released", State.END, shadowOf(kbc).getState());
         assertEquals(quiz.Question_array.get(1).getQuestion(), text(quiz, R.id.txt_question));
         assertEquals("10,000", text(quiz, R.id.txt_rs));
     }
