@@ -427,7 +427,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                 rl_progrrsbar.setVisibility(View.GONE);
                                 ed.putBoolean("ref", true);
                                 ed.commit();
-                                position++;
+                                Question_array.remove(position);
                                 setdata();
                                 img_refresh.setEnabled(false);
                                 img_refresh.setAlpha(0.3f);
@@ -440,7 +440,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                 rl_progrrsbar.setVisibility(View.GONE);
                                 ed.putBoolean("ref", true);
                                 ed.commit();
-                                position++;
+                                Question_array.remove(position);
                                 setdata();
                                 img_refresh.setEnabled(false);
                                 img_refresh.setAlpha(0.3f);
@@ -613,6 +613,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 cu_adapter.notifyDataSetChanged();
                 listView.setSelection(position);
             }
+            txt_ans_call.clearAnimation();
+            txt_ans_call.setVisibility(View.GONE);
             txt_question.setText(Question_array.get(position).getQuestion());
 
             txt_q1.setText(Question_array.get(position).getO1());

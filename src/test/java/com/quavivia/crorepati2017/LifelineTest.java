@@ -95,9 +95,14 @@ public class LifelineTest {
     }
 
     @Test
-    public void questionReplaceShowsTheNextQuestion() {
+    public void questionReplaceShowsAnotherQuestionForTheSamePrizeWithoutTheFriendsLetter() {
+        use(R.id.img_call, "call");
+        AppFlow.idleFor(6000);
+        String next = quiz.Question_array.get(1).getQuestion();
         use(R.id.img_refresh, "ref");
-        assertEquals(quiz.Question_array.get(1).getQuestion(), AppFlow.text(quiz, R.id.txt_question));
+        assertEquals(next, AppFlow.text(quiz, R.id.txt_question));
+        assertEquals("5,000", AppFlow.text(quiz, R.id.txt_rs));
+        assertEquals(View.GONE, quiz.findViewById(R.id.txt_ans_for_call).getVisibility());
     }
 
     @Test
