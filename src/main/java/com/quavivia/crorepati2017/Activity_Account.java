@@ -71,15 +71,15 @@ public class Activity_Account extends AppCompatActivity {
     }
 
     public void Intview() {
-        img_50_50 = (ImageView) findViewById(R.id.img_fiity);
-        img_call = (ImageView) findViewById(R.id.img_call);
-        img_refresh = (ImageView) findViewById(R.id.img_refresh);
-        img_audinaces = (ImageView) findViewById(R.id.img_audinaces);
-        img_home = (ImageView) findViewById(R.id.img_home);
-        edit_name = (EditText) findViewById(R.id.edit_name);
-        txt_rs = (TextView) findViewById(R.id.txt_rs_total);
+        img_50_50 = findViewById(R.id.img_fiity);
+        img_call = findViewById(R.id.img_call);
+        img_refresh = findViewById(R.id.img_refresh);
+        img_audinaces = findViewById(R.id.img_audinaces);
+        img_home = findViewById(R.id.img_home);
+        edit_name = findViewById(R.id.edit_name);
+        txt_rs = findViewById(R.id.txt_rs_total);
         adRequest = new AdRequest.Builder().build();
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         mAdView.loadAd(adRequest);
         setdata();
     }
@@ -95,27 +95,27 @@ public class Activity_Account extends AppCompatActivity {
         txt_rs.setText(rs);
 
         if (call == false) {
-            img_call.setAlpha((float) 0.3);
+            img_call.setAlpha(0.3f);
         } else {
-            img_call.setAlpha((float) 1);
+            img_call.setAlpha(1.0f);
         }
 
         if (ad == false) {
-            img_audinaces.setAlpha((float) 0.3);
+            img_audinaces.setAlpha(0.3f);
         } else {
-            img_audinaces.setAlpha((float) 1);
+            img_audinaces.setAlpha(1.0f);
         }
 
         if (re == false) {
-            img_refresh.setAlpha((float) 0.3);
+            img_refresh.setAlpha(0.3f);
         } else {
-            img_refresh.setAlpha((float) 1);
+            img_refresh.setAlpha(1.0f);
         }
 
         if (s50 == false) {
-            img_50_50.setAlpha((float) 0.3);
+            img_50_50.setAlpha(0.3f);
         } else {
-            img_50_50.setAlpha((float) 1);
+            img_50_50.setAlpha(1.0f);
         }
         edit_name.setText(name);
     }

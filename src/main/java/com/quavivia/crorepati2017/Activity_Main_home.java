@@ -24,10 +24,10 @@ public class Activity_Main_home extends AppCompatActivity {
         setContentView(R.layout.activity__main_home);
         adRequest = new AdRequest.Builder().build();
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         mAdView.loadAd(adRequest);
 
-        rl_progrrsbar = (RelativeLayout) findViewById(R.id.rl_pb);
+        rl_progrrsbar = findViewById(R.id.rl_pb);
 
         findViewById(R.id.btn_game).setOnClickListener(new View.OnClickListener() {
             @Override

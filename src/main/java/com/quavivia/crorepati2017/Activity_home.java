@@ -57,19 +57,19 @@ public class Activity_home extends AppCompatActivity implements View.OnClickList
     }
 
     public void IntView() {
-        img_cheque = (ImageView) findViewById(R.id.img_cheque);
-        img_logo = (ImageView) findViewById(R.id.img_logo);
-        img_play = (ImageView) findViewById(R.id.img_play);
-        img_soung = (ImageView) findViewById(R.id.img_volume);
-        img_qiute = (ImageView) findViewById(R.id.img_quite);
-        rl_progrrsbar = (RelativeLayout) findViewById(R.id.rl_pb);
+        img_cheque = findViewById(R.id.img_cheque);
+        img_logo = findViewById(R.id.img_logo);
+        img_play = findViewById(R.id.img_play);
+        img_soung = findViewById(R.id.img_volume);
+        img_qiute = findViewById(R.id.img_quite);
+        rl_progrrsbar = findViewById(R.id.rl_pb);
         img_cheque.setOnClickListener(this);
         img_play.setOnClickListener(this);
         img_soung.setOnClickListener(this);
         img_qiute.setOnClickListener(this);
         adRequest = new AdRequest.Builder().build();
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         mAdView.loadAd(adRequest);
 
         Animation RightSwipe = AnimationUtils.loadAnimation(this, R.anim.zoomin);

@@ -545,38 +545,38 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public void INTVIEW() {
 
         adRequest = new AdRequest.Builder().build();
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         mAdView.loadAd(adRequest);
 
-        rl_progrrsbar = (RelativeLayout) findViewById(R.id.rl_pb);
+        rl_progrrsbar = findViewById(R.id.rl_pb);
 
 
-        txt_question = (TextView) findViewById(R.id.txt_question);
-        txt_q1 = (TextView) findViewById(R.id.txt_q1);
-        txt_q2 = (TextView) findViewById(R.id.txt_q2);
-        txt_q3 = (TextView) findViewById(R.id.txt_q3);
-        txt_q4 = (TextView) findViewById(R.id.txt_q4);
-        txt_rs = (TextView) findViewById(R.id.txt_rs);
-        rl_q1 = (RelativeLayout) findViewById(R.id.rl_q1);
-        rl_q2 = (RelativeLayout) findViewById(R.id.rl_q2);
-        rl_q3 = (RelativeLayout) findViewById(R.id.rl_q3);
-        rl_q4 = (RelativeLayout) findViewById(R.id.rl_q4);
-        img_home = (ImageView) findViewById(R.id.img_home);
-        img_life_line = (ImageView) findViewById(R.id.img_life_ine);
-        img_rs = (ImageView) findViewById(R.id.img_rs);
-        img_volume = (ImageView) findViewById(R.id.img_sound);
-        rl_menu_life_line = (RelativeLayout) findViewById(R.id.rl_life_line);
-        rl_view_menu = (RelativeLayout) findViewById(R.id.rl_menu_view);
-        img_auiunces = (ImageView) findViewById(R.id.imgaudiance);
-        img_50_50 = (ImageView) findViewById(R.id.img_fity);
-        img_call = (ImageView) findViewById(R.id.img_call);
-        img_refresh = (ImageView) findViewById(R.id.img_refresh);
-        txt_ans_call = (TextView) findViewById(R.id.txt_ans_for_call);
-        rl_audiance_view = (RelativeLayout) findViewById(R.id.rl_audinces_call);
-        img_view_audiances = (ImageView) findViewById(R.id.img_view_audiances);
-        img_view_calling = (ImageView) findViewById(R.id.img1);
-        rl_calling_view = (RelativeLayout) findViewById(R.id.rl_calling_view);
-        rl_calling_view_main = (RelativeLayout) findViewById(R.id.rl_view_call);
+        txt_question = findViewById(R.id.txt_question);
+        txt_q1 = findViewById(R.id.txt_q1);
+        txt_q2 = findViewById(R.id.txt_q2);
+        txt_q3 = findViewById(R.id.txt_q3);
+        txt_q4 = findViewById(R.id.txt_q4);
+        txt_rs = findViewById(R.id.txt_rs);
+        rl_q1 = findViewById(R.id.rl_q1);
+        rl_q2 = findViewById(R.id.rl_q2);
+        rl_q3 = findViewById(R.id.rl_q3);
+        rl_q4 = findViewById(R.id.rl_q4);
+        img_home = findViewById(R.id.img_home);
+        img_life_line = findViewById(R.id.img_life_ine);
+        img_rs = findViewById(R.id.img_rs);
+        img_volume = findViewById(R.id.img_sound);
+        rl_menu_life_line = findViewById(R.id.rl_life_line);
+        rl_view_menu = findViewById(R.id.rl_menu_view);
+        img_auiunces = findViewById(R.id.imgaudiance);
+        img_50_50 = findViewById(R.id.img_fity);
+        img_call = findViewById(R.id.img_call);
+        img_refresh = findViewById(R.id.img_refresh);
+        txt_ans_call = findViewById(R.id.txt_ans_for_call);
+        rl_audiance_view = findViewById(R.id.rl_audinces_call);
+        img_view_audiances = findViewById(R.id.img_view_audiances);
+        img_view_calling = findViewById(R.id.img1);
+        rl_calling_view = findViewById(R.id.rl_calling_view);
+        rl_calling_view_main = findViewById(R.id.rl_view_call);
 
         rl_q1.setOnClickListener(this);
         rl_q2.setOnClickListener(this);
@@ -705,8 +705,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     public void getQuestion_Array() {
-        listView = (ListView) findViewById(R.id.list_prices);
-        rl_prices_menu = (RelativeLayout) findViewById(R.id.rl_prices_menu);
+        listView = findViewById(R.id.list_prices);
+        rl_prices_menu = findViewById(R.id.rl_prices_menu);
 
         Model m1 = new Model();
         m1.setQuestion("In the Raj Kapoor song 'Mera Joota hai Japani' where is his patloon from?");
@@ -1215,7 +1215,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     public void Show_win_popup(final Activity context) {
 
-        RelativeLayout viewGroup = (RelativeLayout) findViewById(R.id.popupfree);
+        RelativeLayout viewGroup = findViewById(R.id.popupfree);
         LayoutInflater layoutInflater
                 = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         final View pv2 = layoutInflater.inflate(R.layout.layout_win, viewGroup, false);
@@ -1228,10 +1228,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         pw2.setOutsideTouchable(true);
         pw2.showAtLocation(pv2, Gravity.CENTER, 0, 0);
 
-        final TextView txt_rs = (TextView) pv2.findViewById(R.id.txt_rs_next_qu);
-        final TextView txt_cu = (TextView) pv2.findViewById(R.id.txt2);
-        ImageView img_next = (ImageView) pv2.findViewById(R.id.img_next);
-        final RelativeLayout rl_view = (RelativeLayout) pv2.findViewById(R.id.rl_view);
+        final TextView txt_rs = pv2.findViewById(R.id.txt_rs_next_qu);
+        final TextView txt_cu = pv2.findViewById(R.id.txt2);
+        ImageView img_next = pv2.findViewById(R.id.img_next);
+        final RelativeLayout rl_view = pv2.findViewById(R.id.rl_view);
         Animation RightSwipe1 = AnimationUtils.loadAnimation(this, R.anim.zoomin);
 
         rl_view.startAnimation(RightSwipe1);
@@ -1292,7 +1292,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     public void Show_loss_popup(final Activity context) {
 
-        RelativeLayout viewGroup = (RelativeLayout) findViewById(R.id.popupfree);
+        RelativeLayout viewGroup = findViewById(R.id.popupfree);
         LayoutInflater layoutInflater
                 = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         final View pv2 = layoutInflater.inflate(R.layout.layout_loss, viewGroup, false);
@@ -1305,11 +1305,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         pw2.setOutsideTouchable(true);
         pw2.showAtLocation(pv2, Gravity.CENTER, 0, 0);
 
-        final TextView txt_rs = (TextView) pv2.findViewById(R.id.txt_rs_next_qu);
-        final ImageView view1 = (ImageView) pv2.findViewById(R.id.img_game_over);
-        final TextView view2 = (TextView) pv2.findViewById(R.id.txt2);
-        ImageView img_next = (ImageView) pv2.findViewById(R.id.img_next);
-        final RelativeLayout rl_view = (RelativeLayout) pv2.findViewById(R.id.dd);
+        final TextView txt_rs = pv2.findViewById(R.id.txt_rs_next_qu);
+        final ImageView view1 = pv2.findViewById(R.id.img_game_over);
+        final TextView view2 = pv2.findViewById(R.id.txt2);
+        ImageView img_next = pv2.findViewById(R.id.img_next);
+        final RelativeLayout rl_view = pv2.findViewById(R.id.dd);
         Animation RightSwipe1 = AnimationUtils.loadAnimation(this, R.anim.zoomin);
         rl_view.startAnimation(RightSwipe1);
 
@@ -1339,7 +1339,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     public void Show_final_win_popup(final Activity context) {
 
-        RelativeLayout viewGroup = (RelativeLayout) findViewById(R.id.popupfree);
+        RelativeLayout viewGroup = findViewById(R.id.popupfree);
         LayoutInflater layoutInflater
                 = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         final View pv2 = layoutInflater.inflate(R.layout.layout_final_win, viewGroup, false);
@@ -1352,13 +1352,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         pw2.setOutsideTouchable(true);
         pw2.showAtLocation(pv2, Gravity.CENTER, 0, 0);
 
-        final TextView txt_rs = (TextView) pv2.findViewById(R.id.txt_rs_next_qu);
-        final TextView txt_cu = (TextView) pv2.findViewById(R.id.txt2);
-        ImageView img_next = (ImageView) pv2.findViewById(R.id.img_next);
-        final ImageView ig_g = (ImageView) pv2.findViewById(R.id.img_f);
-        final ImageView ig_g1 = (ImageView) pv2.findViewById(R.id.img_f1);
+        final TextView txt_rs = pv2.findViewById(R.id.txt_rs_next_qu);
+        final TextView txt_cu = pv2.findViewById(R.id.txt2);
+        ImageView img_next = pv2.findViewById(R.id.img_next);
+        final ImageView ig_g = pv2.findViewById(R.id.img_f);
+        final ImageView ig_g1 = pv2.findViewById(R.id.img_f1);
 
-        final RelativeLayout rl_view = (RelativeLayout) pv2.findViewById(R.id.rl_view);
+        final RelativeLayout rl_view = pv2.findViewById(R.id.rl_view);
         Glide.with(MainActivity.this).load(R.raw.gif).into(ig_g);
         Glide.with(MainActivity.this).load(R.raw.gif).into(ig_g1);
 
@@ -1443,9 +1443,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                 holder = new ViewHolder();
 
-                holder.IMG = (ImageView) vi.findViewById(R.id.img_r);
-                holder.txt_index = (TextView) vi.findViewById(R.id.txt_index);
-                holder.txt_rs = (TextView) vi.findViewById(R.id.txt_rs);
+                holder.IMG = vi.findViewById(R.id.img_r);
+                holder.txt_index = vi.findViewById(R.id.txt_index);
+                holder.txt_rs = vi.findViewById(R.id.txt_rs);
 
                 vi.setTag(holder);
             } else {

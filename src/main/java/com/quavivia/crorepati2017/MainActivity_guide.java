@@ -24,8 +24,8 @@ public class MainActivity_guide extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_gudie);
         MobileAds.initialize(this, getResources().getString(R.string.MobileAds));
-        rl_pb = (RelativeLayout) findViewById(R.id.rl_pb);
-        mAdView = (AdView) findViewById(R.id.adView);
+        rl_pb = findViewById(R.id.rl_pb);
+        mAdView = findViewById(R.id.adView);
         adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         findViewById(R.id.rl_back).setOnClickListener(new View.OnClickListener() {

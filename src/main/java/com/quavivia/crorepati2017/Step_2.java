@@ -19,7 +19,7 @@ public class Step_2 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_step_2);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         findViewById(R.id.rl_back).setOnClickListener(new View.OnClickListener() {
@@ -29,7 +29,7 @@ public class Step_2 extends AppCompatActivity {
 
             }
         });
-        NativeExpressAdView nativemAdView = (NativeExpressAdView) findViewById(R.id.nativeadView);
+        NativeExpressAdView nativemAdView = findViewById(R.id.nativeadView);
 
 
         // Start video ads muted.
