@@ -1,5 +1,6 @@
 package com.quavivia.crorepati2017;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -48,7 +49,7 @@ public class Activity_Account extends AppCompatActivity {
             @Override
             public void afterTextChanged(Editable editable) {
 
-                SharedPreferences share_p = getSharedPreferences("Cheque", 0); // 0 - for private mode
+                SharedPreferences share_p = getSharedPreferences("Cheque", Context.MODE_PRIVATE);
                 SharedPreferences.Editor ed = share_p.edit();
                 ed.putString("name", edit_name.getText().toString());
                 ed.commit();
@@ -85,7 +86,7 @@ public class Activity_Account extends AppCompatActivity {
     }
 
     public void setdata() {
-        SharedPreferences share_p = getSharedPreferences("Cheque", 0); // 0 - for private mode
+        SharedPreferences share_p = getSharedPreferences("Cheque", Context.MODE_PRIVATE);
         String name = share_p.getString("name", "");
         String rs = share_p.getString("rs", "");
         boolean call = share_p.getBoolean("call", false);

@@ -1,5 +1,6 @@
 package com.quavivia.crorepati2017;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -117,7 +118,7 @@ public class Activity_home extends AppCompatActivity implements View.OnClickList
 
             case R.id.img_play:
                 rl_progrrsbar.setVisibility(View.VISIBLE);
-                SharedPreferences share_p = getSharedPreferences("Cheque", 0); // 0 - for private mode
+                SharedPreferences share_p = getSharedPreferences("Cheque", Context.MODE_PRIVATE);
                 SharedPreferences.Editor ed = share_p.edit();
                 ed.putBoolean("call", false);
                 ed.putBoolean("ad", false);
