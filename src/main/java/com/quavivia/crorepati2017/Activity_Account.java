@@ -16,7 +16,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 public class Activity_Account extends AppCompatActivity {
-    ImageView img_50_50, img_call, img_refresh, img_audinaces, img_home;
+    ImageView img_50_50, img_call, img_refresh, img_audience, img_home;
     EditText edit_name;
     TextView txt_rs;
     AdRequest adRequest;
@@ -33,7 +33,7 @@ public class Activity_Account extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity__account);
 
-        Intview();
+        initView();
 
         edit_name.addTextChangedListener(new TextWatcher() {
             @Override
@@ -71,11 +71,11 @@ public class Activity_Account extends AppCompatActivity {
 
     }
 
-    public void Intview() {
+    public void initView() {
         img_50_50 = findViewById(R.id.img_fiity);
         img_call = findViewById(R.id.img_call);
         img_refresh = findViewById(R.id.img_refresh);
-        img_audinaces = findViewById(R.id.img_audinaces);
+        img_audience = findViewById(R.id.img_audinaces);
         img_home = findViewById(R.id.img_home);
         edit_name = findViewById(R.id.edit_name);
         txt_rs = findViewById(R.id.txt_rs_total);
@@ -102,9 +102,9 @@ public class Activity_Account extends AppCompatActivity {
         }
 
         if (ad == false) {
-            img_audinaces.setAlpha(0.3f);
+            img_audience.setAlpha(0.3f);
         } else {
-            img_audinaces.setAlpha(1.0f);
+            img_audience.setAlpha(1.0f);
         }
 
         if (re == false) {
@@ -138,7 +138,7 @@ public class Activity_Account extends AppCompatActivity {
     protected void onPause() {
 
         if (main.is_sound) {
-            main.puase_music();
+            main.pause_music();
         }
 
         super.onPause();

@@ -20,7 +20,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 public class Activity_home extends AppCompatActivity implements View.OnClickListener {
-    static ImageView img_cheque, img_logo, img_play, img_soung, img_qiute;
+    static ImageView img_cheque, img_logo, img_play, img_volume, img_quit;
     public static boolean is_sound = true;
     Player_class play = new Player_class();
     Player_class play1 = new Player_class();
@@ -37,7 +37,7 @@ public class Activity_home extends AppCompatActivity implements View.OnClickList
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
 
-        IntView();
+        initView();
 
         mediaPlayer.reset();
         mediaPlayer = MediaPlayer.create(this, R.raw.kbcbackgro);
@@ -57,17 +57,17 @@ public class Activity_home extends AppCompatActivity implements View.OnClickList
 
     }
 
-    public void IntView() {
+    public void initView() {
         img_cheque = findViewById(R.id.img_cheque);
         img_logo = findViewById(R.id.img_logo);
         img_play = findViewById(R.id.img_play);
-        img_soung = findViewById(R.id.img_volume);
-        img_qiute = findViewById(R.id.img_quite);
+        img_volume = findViewById(R.id.img_volume);
+        img_quit = findViewById(R.id.img_quite);
         rl_progrrsbar = findViewById(R.id.rl_pb);
         img_cheque.setOnClickListener(this);
         img_play.setOnClickListener(this);
-        img_soung.setOnClickListener(this);
-        img_qiute.setOnClickListener(this);
+        img_volume.setOnClickListener(this);
+        img_quit.setOnClickListener(this);
         adRequest = new AdRequest.Builder().build();
 
         mAdView = findViewById(R.id.adView);
@@ -162,13 +162,13 @@ public class Activity_home extends AppCompatActivity implements View.OnClickList
                     play1.pause();
                     mediaPlayer.pause();
 
-                    img_soung.setImageResource(R.mipmap.sound_off);
+                    img_volume.setImageResource(R.mipmap.sound_off);
                 } else {
                     is_sound = true;
                     mediaPlayer.start();
 
 
-                    img_soung.setImageResource(R.mipmap.sound_on);
+                    img_volume.setImageResource(R.mipmap.sound_on);
                 }
                 break;
 
@@ -188,14 +188,14 @@ public class Activity_home extends AppCompatActivity implements View.OnClickList
         if (is_sound) {
             if (mediaPlayer != null) {
                 mediaPlayer.start();
-                img_soung.setImageResource(R.mipmap.sound_on);
+                img_volume.setImageResource(R.mipmap.sound_on);
             }
         } else {
             if (mediaPlayer != null) {
                 play.pause();
                 play1.pause();
                 mediaPlayer.pause();
-                img_soung.setImageResource(R.mipmap.sound_off);
+                img_volume.setImageResource(R.mipmap.sound_off);
             }
         }
 
@@ -203,7 +203,7 @@ public class Activity_home extends AppCompatActivity implements View.OnClickList
     }
 
 
-    public void puase_music() {
+    public void pause_music() {
         if (mediaPlayer != null) {
             mediaPlayer.pause();
         }

@@ -49,9 +49,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     Player_class play = new Player_class();
     Player_class play1 = new Player_class();
     Activity_home main = new Activity_home();
-    Custom_prices_adapetr cu_adapter;
+    Custom_prices_adapter cu_adapter;
     ListView listView;
-    ImageView img_rs, img_life_line, img_view_audiances, img_50_50, img_call, img_auiunces, img_refresh, img_view_calling, img_volume, img_home;
+    ImageView img_rs, img_life_line, img_view_audiances, img_50_50, img_call, img_audience, img_refresh, img_view_calling, img_volume, img_home;
     AdRequest adRequest;
     int id_position_show = 0;
     private AdView mAdView;
@@ -62,7 +62,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         getQuestion_Array();
-        INTVIEW();
+        initView();
         SharedPreferences share_p = getSharedPreferences("Cheque", Context.MODE_PRIVATE);
         final SharedPreferences.Editor ed = share_p.edit();
         if (is_sound) {
@@ -71,7 +71,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         } else {
             play.pause();
             play1.pause();
-            main.puase_music();
+            main.pause_music();
             img_volume.setImageResource(R.mipmap.sound_off);
         }
 
@@ -99,7 +99,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             is_sound = false;
                             play.pause();
                             play1.pause();
-                            main.puase_music();
+                            main.pause_music();
                             img_volume.setImageResource(R.mipmap.sound_off);
                         } else {
                             is_sound = true;
@@ -117,7 +117,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             is_sound = false;
                             play.pause();
                             play1.pause();
-                            main.puase_music();
+                            main.pause_music();
                             img_volume.setImageResource(R.mipmap.sound_off);
                         } else {
                             is_sound = true;
@@ -335,7 +335,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
             }
         });
-        img_auiunces.setOnClickListener(new View.OnClickListener() {
+        img_audience.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 rl_menu_life_line.setVisibility(View.GONE);
@@ -363,8 +363,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                 ed.putBoolean("ad", true);
                                 ed.commit();
                                 rl_audiance_view.setVisibility(View.VISIBLE);
-                                img_auiunces.setAlpha(0.3f);
-                                img_auiunces.setEnabled(false);
+                                img_audience.setAlpha(0.3f);
+                                img_audience.setEnabled(false);
                                 show_audiance_call();
 
                             }
@@ -376,8 +376,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                 ed.putBoolean("ad", true);
                                 ed.commit();
                                 rl_audiance_view.setVisibility(View.VISIBLE);
-                                img_auiunces.setAlpha(0.3f);
-                                img_auiunces.setEnabled(false);
+                                img_audience.setAlpha(0.3f);
+                                img_audience.setEnabled(false);
                                 show_audiance_call();
                             }
 
@@ -542,7 +542,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     }
 
-    public void INTVIEW() {
+    public void initView() {
 
         adRequest = new AdRequest.Builder().build();
         mAdView = findViewById(R.id.adView);
@@ -567,7 +567,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         img_volume = findViewById(R.id.img_sound);
         rl_menu_life_line = findViewById(R.id.rl_life_line);
         rl_view_menu = findViewById(R.id.rl_menu_view);
-        img_auiunces = findViewById(R.id.imgaudiance);
+        img_audience = findViewById(R.id.imgaudiance);
         img_50_50 = findViewById(R.id.img_fity);
         img_call = findViewById(R.id.img_call);
         img_refresh = findViewById(R.id.img_refresh);
@@ -1135,7 +1135,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             mq.setIs_prices_selected(false);
             Prices_array.add(mq);
         }
-        cu_adapter = new Custom_prices_adapetr(this, Prices_array);
+        cu_adapter = new Custom_prices_adapter(this, Prices_array);
         listView.setAdapter(cu_adapter);
 
         Collections.shuffle(Question_array);
@@ -1159,7 +1159,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             mAdView.pause();
         }
 
-        main.puase_music();
+        main.pause_music();
 
 
         super.onPause();
@@ -1396,7 +1396,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     }
 
-    public class Custom_prices_adapetr extends BaseAdapter implements View.OnClickListener {
+    public class Custom_prices_adapter extends BaseAdapter implements View.OnClickListener {
 
         private Activity activity;
         private ArrayList<Model> data;
@@ -1405,7 +1405,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         Context context;
 
 
-        public Custom_prices_adapetr(Activity a, ArrayList<Model> d) {
+        public Custom_prices_adapter(Activity a, ArrayList<Model> d) {
 
             activity = a;
             context = a;
