@@ -73,11 +73,11 @@ public class Activity_home extends AppCompatActivity implements View.OnClickList
         mAdView = findViewById(R.id.adView);
         mAdView.loadAd(adRequest);
 
-        Animation RightSwipe = AnimationUtils.loadAnimation(this, R.anim.zoomin);
-        Animation RightSwipe1 = AnimationUtils.loadAnimation(this, R.anim.zoomin);
-        img_logo.startAnimation(RightSwipe);
-        img_play.startAnimation(RightSwipe1);
-        img_cheque.startAnimation(RightSwipe1);
+        Animation logoAnimation = AnimationUtils.loadAnimation(this, R.anim.zoomin);
+        Animation buttonAnimation = AnimationUtils.loadAnimation(this, R.anim.zoomin);
+        img_logo.startAnimation(logoAnimation);
+        img_play.startAnimation(buttonAnimation);
+        img_cheque.startAnimation(buttonAnimation);
 
     }
 

@@ -139,8 +139,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 if (is_sound)
                     play.play(getApplicationContext(), R.raw.click_on_item);
                 rl_prices_menu.setVisibility(View.VISIBLE);
-                Animation RightSwipe = AnimationUtils.loadAnimation(MainActivity.this, R.anim.rightout);
-                rl_prices_menu.setAnimation(RightSwipe);
+                Animation animation = AnimationUtils.loadAnimation(MainActivity.this, R.anim.rightout);
+                rl_prices_menu.setAnimation(animation);
 
             }
 
@@ -154,8 +154,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                 if (is_sound)
                     play.play(getApplicationContext(), R.raw.click_on_item);
-                Animation RightSwipe = AnimationUtils.loadAnimation(MainActivity.this, R.anim.leftin);
-                rl_prices_menu.setAnimation(RightSwipe);
+                Animation animation = AnimationUtils.loadAnimation(MainActivity.this, R.anim.leftin);
+                rl_prices_menu.setAnimation(animation);
                 Handler handler = new Handler();
                 handler.postDelayed(new Runnable() {
                     public void run() {
@@ -198,8 +198,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             public void onClick(View v) {
                 if (is_sound)
                     play.play(getApplicationContext(), R.raw.click_on_item);
-                Animation RightSwipe = AnimationUtils.loadAnimation(MainActivity.this, R.anim.leftin);
-                rl_prices_menu.setAnimation(RightSwipe);
+                Animation animation = AnimationUtils.loadAnimation(MainActivity.this, R.anim.leftin);
+                rl_prices_menu.setAnimation(animation);
                 Handler handler = new Handler();
                 handler.postDelayed(new Runnable() {
                     public void run() {
@@ -217,8 +217,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     play.play(getApplicationContext(), R.raw.click_on_item);
                 rl_menu_life_line.setVisibility(View.VISIBLE);
                 rl_view_menu.setVisibility(View.VISIBLE);
-                Animation RightSwipe = AnimationUtils.loadAnimation(MainActivity.this, R.anim.rightin_out);
-                rl_view_menu.setAnimation(RightSwipe);
+                Animation animation = AnimationUtils.loadAnimation(MainActivity.this, R.anim.rightin_out);
+                rl_view_menu.setAnimation(animation);
 
             }
 
@@ -229,8 +229,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             public void onClick(View v) {
                 if (is_sound)
                     play.play(getApplicationContext(), R.raw.click_on_item);
-                Animation RightSwipe = AnimationUtils.loadAnimation(MainActivity.this, R.anim.rightin);
-                rl_menu_life_line.setAnimation(RightSwipe);
+                Animation animation = AnimationUtils.loadAnimation(MainActivity.this, R.anim.rightin);
+                rl_menu_life_line.setAnimation(animation);
                 Handler handler = new Handler();
                 handler.postDelayed(new Runnable() {
                     public void run() {
@@ -271,10 +271,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                 img_call.setEnabled(false);
                                 ed.putBoolean("call", true);
                                 ed.commit();
-                                Animation RightSwipe = AnimationUtils.loadAnimation(MainActivity.this, R.anim.zoom);
+                                Animation animation = AnimationUtils.loadAnimation(MainActivity.this, R.anim.zoom);
                                 rl_calling_view.setVisibility(View.VISIBLE);
                                 Glide.with(MainActivity.this).load(R.raw.calling).into(img_view_calling);
-                                rl_calling_view_main.startAnimation(RightSwipe);
+                                rl_calling_view_main.startAnimation(animation);
 
                                 handler.postDelayed(new Runnable() {
                                     public void run() {
@@ -294,10 +294,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                 img_call.setEnabled(false);
                                 ed.putBoolean("call", true);
                                 ed.commit();
-                                Animation RightSwipe = AnimationUtils.loadAnimation(MainActivity.this, R.anim.zoom);
+                                Animation animation = AnimationUtils.loadAnimation(MainActivity.this, R.anim.zoom);
                                 rl_calling_view.setVisibility(View.VISIBLE);
                                 Glide.with(MainActivity.this).load(R.raw.calling).into(img_view_calling);
-                                rl_calling_view_main.startAnimation(RightSwipe);
+                                rl_calling_view_main.startAnimation(animation);
                                 handler.postDelayed(new Runnable() {
                                     public void run() {
                                         rl_calling_view.setVisibility(View.GONE);
@@ -665,19 +665,19 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         String a3 = txt_q3.getText().toString();
         String a4 = txt_q4.getText().toString();
         String ans = Question_array.get(position).getAns();
-        Animation RightSwipe = AnimationUtils.loadAnimation(MainActivity.this, R.anim.zoom);
+        Animation animation = AnimationUtils.loadAnimation(MainActivity.this, R.anim.zoom);
         if (ans.equals(a1)) {
             img_view_audiances.setImageResource(R.mipmap.ansa);
-            img_view_audiances.startAnimation(RightSwipe);
+            img_view_audiances.startAnimation(animation);
         } else if (ans.equals(a2)) {
             img_view_audiances.setImageResource(R.mipmap.ansb);
-            img_view_audiances.startAnimation(RightSwipe);
+            img_view_audiances.startAnimation(animation);
         } else if (ans.equals(a3)) {
             img_view_audiances.setImageResource(R.mipmap.ansc);
-            img_view_audiances.startAnimation(RightSwipe);
+            img_view_audiances.startAnimation(animation);
         } else if (ans.equals(a4)) {
             img_view_audiances.setImageResource(R.mipmap.ansd);
-            img_view_audiances.startAnimation(RightSwipe);
+            img_view_audiances.startAnimation(animation);
         }
     }
 
@@ -687,20 +687,20 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         String a3 = txt_q3.getText().toString();
         String a4 = txt_q4.getText().toString();
         String ans = Question_array.get(position).getAns();
-        Animation RightSwipe = AnimationUtils.loadAnimation(MainActivity.this, R.anim.zoomin_zoomout_moreapps);
+        Animation animation = AnimationUtils.loadAnimation(MainActivity.this, R.anim.zoomin_zoomout_moreapps);
         txt_ans_call.setVisibility(View.VISIBLE);
         if (ans.equals(a1)) {
             txt_ans_call.setText("A");
-            txt_ans_call.startAnimation(RightSwipe);
+            txt_ans_call.startAnimation(animation);
         } else if (ans.equals(a2)) {
             txt_ans_call.setText("B");
-            txt_ans_call.startAnimation(RightSwipe);
+            txt_ans_call.startAnimation(animation);
         } else if (ans.equals(a3)) {
             txt_ans_call.setText("C");
-            txt_ans_call.startAnimation(RightSwipe);
+            txt_ans_call.startAnimation(animation);
         } else if (ans.equals(a4)) {
             txt_ans_call.setText("D");
-            txt_ans_call.startAnimation(RightSwipe);
+            txt_ans_call.startAnimation(animation);
         }
     }
 
@@ -1232,11 +1232,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         final TextView txt_cu = pv2.findViewById(R.id.txt2);
         ImageView img_next = pv2.findViewById(R.id.img_next);
         final RelativeLayout rl_view = pv2.findViewById(R.id.rl_view);
-        Animation RightSwipe1 = AnimationUtils.loadAnimation(this, R.anim.zoomin);
+        Animation animation = AnimationUtils.loadAnimation(this, R.anim.zoomin);
 
-        rl_view.startAnimation(RightSwipe1);
-        txt_cu.startAnimation(RightSwipe1);
-        img_next.startAnimation(RightSwipe1);
+        rl_view.startAnimation(animation);
+        txt_cu.startAnimation(animation);
+        img_next.startAnimation(animation);
 
         if (Question_array.size() > position & position < 15) {
             txt_rs.setText(Prices_array.get(position).getPrices());
@@ -1310,8 +1310,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         final TextView view2 = pv2.findViewById(R.id.txt2);
         ImageView img_next = pv2.findViewById(R.id.img_next);
         final RelativeLayout rl_view = pv2.findViewById(R.id.dd);
-        Animation RightSwipe1 = AnimationUtils.loadAnimation(this, R.anim.zoomin);
-        rl_view.startAnimation(RightSwipe1);
+        Animation animation = AnimationUtils.loadAnimation(this, R.anim.zoomin);
+        rl_view.startAnimation(animation);
 
 
         if (position == 0) {
@@ -1362,10 +1362,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         Glide.with(MainActivity.this).load(R.raw.gif).into(ig_g);
         Glide.with(MainActivity.this).load(R.raw.gif).into(ig_g1);
 
-        Animation RightSwipe1 = AnimationUtils.loadAnimation(this, R.anim.zoomin);
-        rl_view.startAnimation(RightSwipe1);
-        txt_cu.startAnimation(RightSwipe1);
-        img_next.startAnimation(RightSwipe1);
+        Animation animation = AnimationUtils.loadAnimation(this, R.anim.zoomin);
+        rl_view.startAnimation(animation);
+        txt_cu.startAnimation(animation);
+        img_next.startAnimation(animation);
 
         SharedPreferences share_p = getSharedPreferences("Cheque", Context.MODE_PRIVATE);
         SharedPreferences.Editor ed = share_p.edit();
