@@ -71,7 +71,7 @@ class AppFlow {
     }
 
     static SharedPreferences cheque() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("Cheque", 0);
+        return RuntimeEnvironment.getApplication().getSharedPreferences("Cheque", Context.MODE_PRIVATE);
     }
 
     static String text(View root, int id) {
